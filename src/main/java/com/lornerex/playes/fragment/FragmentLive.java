@@ -107,7 +107,7 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
 
 
         gridlistBtn.setOnClickListener(view -> {
-            if (sharedPreferences.getBoolean("grid",true)==true){
+            if (sharedPreferences.getBoolean("grid",false)==true){
                 editor.putBoolean("grid",false);
                 editor.apply();
                 Glide.with(getActivity()).load(R.drawable.ic_grid).into(gridlistBtn);

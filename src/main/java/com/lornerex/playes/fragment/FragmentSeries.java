@@ -102,7 +102,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
             @Override
             public void onClick(View view) {
 
-                if (sharedPreferences.getBoolean("grid",true)==true){
+                if (sharedPreferences.getBoolean("grid",false)==true){
                     editor.putBoolean("grid",false);
                     editor.apply();
                     Glide.with(getActivity()).load(R.drawable.ic_grid).into(gridlistBtn);

@@ -300,8 +300,7 @@ public class FragmentSettings extends Fragment {
             // An open dialog means a new account is being added: every row with active=1 is
             // updated with active 0 before the new row is saved with 1, so the save is not touched
             // by that update.
-            if(dialog!=null){
-                if(dialog.isShowing()){
+            if(dialog!=null && dialog.isShowing()){
                     dialog.dismiss();
                     Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.account_added),Toast.LENGTH_SHORT).show();
                     MacAndUrl d=new MacAndUrl();
@@ -309,7 +308,6 @@ public class FragmentSettings extends Fragment {
                     d.updateAll("active=?","1");
 
                     new MacAndUrl(STBApi.getInstance().getMac(),STBApi.getInstance().getThisurl(),1).save();
-                }
             }else {
 
                 // Without the dialog, the row remembered in id is overwritten with the current
