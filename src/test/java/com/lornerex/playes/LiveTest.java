@@ -1,0 +1,85 @@
+package com.lornerex.playes;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lornerex.playes.activity.ActivityEpg;
+import com.lornerex.playes.activity.MainActivity;
+import com.lornerex.playes.activity.VideoPlayActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LiveTest extends AppTest {
+
+    private static String name(View list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.mactom3urectv)).getText().toString();
+    }
+
+    @Test
+    public void channelsPlayDirectlyOrThroughCreateLinkAndLongPressOpensTheGuide() {
+        MainActivity main = startWithAccount();
+        View channels = main.findViewById(R.id.rec_tvchannel);
+        assertEquals(6, rows(main.findViewById(R.id.rec_tv_genre)));
+        assertEquals(8, rows(channels));
+
+        row(channels, 1).performClick();
+        Intent direct = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), direct.getComponent().getClassName());
+        assertEquals("http://media.invalid/live/2.ts", direct.getStringExtra("videourl"));
+        assertEquals("World Report", direct.getStringExtra("videoname"));
+
+        row(channels, 0).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        waitFor("link", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent linked = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://media.invalid/play/ch/1", linked.getStringExtra("videourl"));
+        assertEquals("City News 24", linked.getStringExtra("videoname"));
+
+        row(channels, 2).performLongClick();
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityEpg.class.getName(), guide.getComponent().getClassName());
+        assertEquals("3", guide.getStringExtra("channel_id"));
+    }
+
+    @Test
+    public void genreFilterThenNameSearchWithinIt() {
+        MainActivity main = startWithAccount();
+        View genres = main.findViewById(R.id.rec_tv_genre);
+        View channels = main.findViewById(R.id.rec_tvchannel);
+
+        row(genres, 2).performClick();
+        assertEquals(2, rows(channels));
+        assertEquals("Sports Arena", name(channels, 0));
+        assertEquals("Goal TV", name(channels, 1));
+
+        SearchView search = main.findViewById(R.id.searchViewLive);
+        search.setQuery("GOAL", false);
+        assertEquals(1, rows(channels));
+        assertEquals("Goal TV", name(channels, 0));
+        search.setQuery("", false);
+
+        row(genres, 0).performClick();
+        assertEquals(8, rows(channels));
+    }
+
+    @Test
+    public void firstToggleTapShowsTheGridOnEveryTab() {
+        MainActivity main = startWithAccount();
+        assertEquals("list first", R.id.mactom3urectv, row(main.findViewById(R.id.rec_tvchannel), 0).findViewById(R.id.mactom3urectv).getId());
+
+        main.findViewById(R.id.livefragmentgridvslist).performClick();
+        assertEquals("Sports Arena", ((TextView) row(main.findViewById(R.id.rec_tvchannel), 2).findViewById(R.id.grid_tv)).getText().toString());
+        waitFor("VOD grid", () -> rows(main.findViewById(R.id.rec_voditem)) > 0);
+        row(main.findViewById(R.id.rec_voditem), 0).findViewById(R.id.grid_tv).getId();
+
+        main.findViewById(R.id.livefragmentgridvslist).performClick();
+        assertNull(row(main.findViewById(R.id.rec_tvchannel), 0).findViewById(R.id.grid_tv));
+    }
+}
