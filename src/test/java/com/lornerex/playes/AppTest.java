@@ -53,6 +53,7 @@ public abstract class AppTest {
     @After
     public void closeScreens() {
         for (int i = started.size() - 1; i >= 0; i--) started.get(i).pause().stop().destroy();
+        started.clear();
         shadowOf(Looper.getMainLooper()).idle();
         portal.stop();
     }
