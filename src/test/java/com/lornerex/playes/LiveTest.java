@@ -10,7 +10,15 @@ import com.lornerex.playes.activity.ActivityEpg;
 import com.lornerex.playes.activity.MainActivity;
 import com.lornerex.playes.activity.VideoPlayActivity;
 
+import com.lornerex.playes.model.channel.ChannelDatum;
+import com.lornerex.playes.model.channel.ChannelJs;
+import com.lornerex.playes.model.genres.Genres;
+import com.lornerex.playes.model.genres.GenresJ;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,5 +89,23 @@ public class LiveTest extends AppTest {
 
         main.findViewById(R.id.livefragmentgridvslist).performClick();
         assertNull(row(main.findViewById(R.id.rec_tvchannel), 0).findViewById(R.id.grid_tv));
+    }
+
+    @Test
+    public void channelsArrivingBeforeTheGenresStillShowAndAreSearched() {
+        MainActivity main = start(MainActivity.class, null);
+        ChannelDatum news = new ChannelDatum(), sport = new ChannelDatum();
+        news.name = "News One";
+        sport.name = "Sport One";
+        GenresJ all = new GenresJ();
+        all.id = "*";
+        EventBus.getDefault().post(new ChannelJs(2, Arrays.asList(news, sport), 1, null));
+        EventBus.getDefault().post(new Genres(Arrays.asList(all), 1));
+
+        View channels = main.findViewById(R.id.rec_tvchannel);
+        assertEquals(2, rows(channels));
+        ((SearchView) main.findViewById(R.id.searchViewLive)).setQuery("sport", false);
+        assertEquals(1, rows(channels));
+        assertEquals("Sport One", name(channels, 0));
     }
 }

@@ -141,9 +141,8 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
             recyclerViewchannel.getRecycledViewPool().clear();
             recyclerView.setAdapter(adapterGenres);
 
-            // onEventChannelAll and channelRecLoad fill and bind this list, so they rely on this
-            // genres event having run first.
-            channelFilterList = new ArrayList<>();
+            // The loads arrive in any order: when the channels came first, the list starts from them.
+            channelFilterList = channelJsList == null ? new ArrayList<>() : new ArrayList<>(channelJsList);
 
             adapterGenres.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -278,7 +277,7 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
             MainActivity.progressDialog.dismiss();
             channelJsList = channelJs.data;
             // Before any genre is picked, the full channel list is shown.
-            channelFilterList.addAll(channelJsList);
+            channelFilterList = new ArrayList<>(channelJsList);
             shimmerRecycler.hideShimmerAdapter();
             channelRecLoad();
         }
