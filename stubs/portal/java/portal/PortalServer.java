@@ -23,10 +23,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Locale;
@@ -52,12 +49,8 @@ public class PortalServer {
     }
 
     public static PortalServer start(File dataFile) {
-        return start(dataFile, 0);
-    }
-
-    private static PortalServer start(File dataFile, int port) {
         try (InputStreamReader reader = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
-            PortalServer portal = new PortalServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0),
+            PortalServer portal = new PortalServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0),
                     new JsonParser().parse(reader).getAsJsonObject());
             portal.server.createContext("/", portal::handle);
             portal.server.start();
@@ -73,13 +66,6 @@ public class PortalServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** Arguments: [data file (default stubs/portal/data.json)] [port (default free)]. */
-    public static void main(String[] args) {
-        PortalServer portal = start(new File(args.length > 0 ? args[0] : "stubs/portal/data.json"),
-                args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println(portal.url());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -107,13 +93,7 @@ public class PortalServer {
                 break;
             case "stb/get_profile":
                 JsonObject profile = new JsonObject();
-                profile.addProperty("id", String.valueOf(idOfMac(mac)));
                 profile.addProperty("mac", mac);
-                profile.addProperty("ip", exchange.getRemoteAddress().getAddress().getHostAddress());
-                profile.addProperty("status", 0);
-                profile.addProperty("blocked", "0");
-                profile.addProperty("stb_lang", "en");
-                profile.addProperty("locale", "en_GB.utf8");
                 js = profile;
                 break;
             case "itv/get_genres":
@@ -201,16 +181,6 @@ public class PortalServer {
         return null;
     }
 
-    /** The MAC's place in the file, from 1: its profile id. */
-    private int idOfMac(String mac) {
-        JsonArray macs = data.getAsJsonArray("macs");
-        int i = 0;
-        while (!macs.get(i).getAsString().equalsIgnoreCase(mac)) {
-            i++;
-        }
-        return i + 1;
-    }
-
     private JsonArray categories(String key) {
         JsonArray out = new JsonArray();
         JsonObject all = new JsonObject();
@@ -248,9 +218,6 @@ public class PortalServer {
             JsonArray seasons = series.getAsJsonArray("seasons");
             for (int i = 0; i < seasons.size(); i++) {
                 JsonObject season = new JsonObject();
-                season.addProperty("id", seriesId + ":" + (i + 1));
-                season.addProperty("name", "Season " + (i + 1));
-                season.addProperty("screenshot_uri", series.get("screenshot_uri").getAsString());
                 season.addProperty("cmd", series.get("cmd").getAsString() + "/" + (i + 1));
                 season.add("series", seasons.get(i));
                 out.add(season);
@@ -262,27 +229,16 @@ public class PortalServer {
     /** A channel's programmes on one date, in the file's order; "day" in the file is days from today. */
     private JsonArray programmes(String channelId, LocalDate date) {
         JsonArray out = new JsonArray();
-        JsonArray all = data.getAsJsonArray("programmes");
-        for (int i = 0; i < all.size(); i++) {
-            JsonObject prog = all.get(i).getAsJsonObject();
+        for (JsonElement e : data.getAsJsonArray("programmes")) {
+            JsonObject prog = e.getAsJsonObject();
             if (!prog.get("ch_id").getAsString().equals(channelId)
                     || !LocalDate.now().plusDays(prog.get("day").getAsInt()).equals(date)) {
                 continue;
             }
-            LocalDateTime from = date.atTime(LocalTime.parse(prog.get("start").getAsString()));
-            LocalDateTime to = date.atTime(LocalTime.parse(prog.get("end").getAsString()));
-            if (!to.isAfter(from)) {
-                to = to.plusDays(1);
-            }
-            DateTimeFormatter full = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
             JsonObject row = new JsonObject();
-            row.addProperty("id", String.valueOf(i + 1));
             row.addProperty("ch_id", channelId);
             row.addProperty("name", prog.get("name").getAsString());
             row.addProperty("descr", prog.get("descr").getAsString());
-            row.addProperty("time", from.format(full));
-            row.addProperty("time_to", to.format(full));
-            row.addProperty("duration", Duration.between(from, to).getSeconds());
             row.addProperty("t_time", prog.get("start").getAsString());
             row.addProperty("t_time_to", prog.get("end").getAsString());
             out.add(row);
