@@ -8,12 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lornerex.playes.activity.MainActivity;
-import com.lornerex.playes.model.TikSayisi;
 import com.lornerex.playes.util.STBApi;
 
 import org.junit.Test;
-import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,15 +32,17 @@ public class StartTest extends AppTest {
 
         AlertDialog information = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(information.isShowing());
-        information.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor("dialog closed", () -> !information.isShowing());
-        assertEquals(3, LitePal.findAll(TikSayisi.class).get(0).getTik());
     }
 
     @Test
-    public void withRowThreeSavedTheDialogStaysAway() {
-        LitePal.initialize(RuntimeEnvironment.getApplication());
-        for (int tik = 1; tik <= 3; tik++) new TikSayisi(tik).save();
+    public void dontShowAgainOnAFreshInstallKeepsTheDialogAwayOnTheNextStart() {
+        start(MainActivity.class, null);
+        AlertDialog information = (AlertDialog) ShadowDialog.getLatestDialog();
+        information.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor("dialog closed", () -> !information.isShowing());
+        closeScreens();
+        startPortal();
+
         start(MainActivity.class, null);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest != null && latest.isShowing());

@@ -199,6 +199,10 @@ public class MainActivity extends AppCompatActivity {
             builder.setNegativeButton(getResources().getString(R.string.dont_show_again), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    if(LitePal.find(TikSayisi.class,1)==null || LitePal.find(TikSayisi.class,2)==null){
+                        new TikSayisi(1).save();
+                        new TikSayisi(2).save();
+                    }
                     new TikSayisi(3).save();
                 }
             });
