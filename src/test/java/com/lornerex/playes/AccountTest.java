@@ -4,10 +4,14 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.playes.activity.MainActivity;
 import com.lornerex.playes.model.MacAndUrl;
@@ -100,6 +104,12 @@ public class AccountTest extends AppTest {
         popup(main, 0, 0);
         waitFor("activation", () -> LitePal.find(MacAndUrl.class, 1).getActive() == 1);
         assertEquals(0, LitePal.find(MacAndUrl.class, 2).getActive());
+        // The highlighted row's view, recycled for an inactive account, loses the highlight.
+        RecyclerView accounts = main.findViewById(R.id.rec_accont);
+        RecyclerView.ViewHolder recycled = accounts.getChildViewHolder(row(accounts, 0));
+        ((RecyclerView.Adapter) accounts.getAdapter()).onBindViewHolder(recycled, 1);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) recycled.itemView.getBackground()).getColor());
+        assertEquals(Color.BLACK, ((TextView) recycled.itemView).getCurrentTextColor());
 
         popup(main, 0, 1);
         assertEquals(main.getString(R.string.accont_selected_no_delete), ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.playes.activity.MainActivity;
+import com.lornerex.playes.client.ApiClient;
 import com.lornerex.playes.model.MacAndUrl;
+import com.lornerex.playes.util.STBApi;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import portal.PortalServer;
 
 import static org.junit.Assert.fail;
@@ -85,6 +89,14 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
+    }
+
+    /** Runs what is posted, then waits until no portal request is in flight and its answer is handled. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient(STBApi.getInstance().getThisurl()).callFactory()).dispatcher();
+        waitFor("requests", () -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static int rows(View list) {

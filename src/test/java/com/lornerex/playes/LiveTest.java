@@ -1,7 +1,11 @@
 package com.lornerex.playes;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -18,6 +22,7 @@ import com.lornerex.playes.model.genres.GenresJ;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -50,10 +55,17 @@ public class LiveTest extends AppTest {
         assertEquals("http://media.invalid/play/ch/1", linked.getStringExtra("videourl"));
         assertEquals("City News 24", linked.getStringExtra("videoname"));
 
-        row(channels, 2).performLongClick();
+        // A finger held past the long-press time opens the guide, and lifting it plays nothing.
+        View held = row(channels, 3);
+        long down = SystemClock.uptimeMillis();
+        held.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        held.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent guide = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityEpg.class.getName(), guide.getComponent().getClassName());
-        assertEquals("3", guide.getStringExtra("channel_id"));
+        assertEquals("4", guide.getStringExtra("channel_id"));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

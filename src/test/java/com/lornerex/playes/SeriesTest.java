@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.playes.activity.ActivitySeries;
 import com.lornerex.playes.activity.MainActivity;
@@ -27,12 +28,17 @@ public class SeriesTest extends AppTest {
     }
 
     @Test
-    public void categoriesFirstPageSearchAndTapOpensTheDetail() {
+    public void categoriesFirstPageCategoryTapSearchTapOpensTheDetailAndGridKeepsTheResults() {
         MainActivity main = startWithAccount();
         View list = main.findViewById(R.id.rec_seriesitem);
         waitFor("series list", () -> rows(list) > 0);
         assertEquals(4, rows(main.findViewById(R.id.rec_series_category)));
         assertEquals("first page of 17", 10, rows(list));
+
+        row(main.findViewById(R.id.rec_series_category), 1).performClick();
+        // Scrolled before the tapped category's first page arrives: no emptied row is bound.
+        ((RecyclerView) list).scrollBy(0, 5000);
+        waitFor("first page of Drama's 11", () -> rows(list) == 10);
 
         ((SearchView) main.findViewById(R.id.seriesfragmentsearchView)).setQuery("harbour", true);
         waitFor("search", () -> rows(list) == 2);
@@ -43,6 +49,12 @@ public class SeriesTest extends AppTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivitySeries.class.getName(), detail.getComponent().getClassName());
         assertEquals("217", ((SeriesDatum) detail.getSerializableExtra("data")).getId());
+
+        // The grid rebuild keeps the search results unpaged: its last row asks for no more.
+        main.findViewById(R.id.seriesfragmentgridvslist).performClick();
+        row(list, 1);
+        settle();
+        assertEquals(2, rows(list));
     }
 
     @Test

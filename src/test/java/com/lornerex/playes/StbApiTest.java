@@ -32,4 +32,17 @@ public class StbApiTest extends AppTest {
         assertEquals(main.getString(R.string.stb_locked), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void anUnreadableAddressOrOneWithoutAPortIsReportedAsTokennull() throws Exception {
+        set("thisurl", null);
+        set("thismac", null);
+        STBApi.getInstance().STBApiInit("portal", MAC);
+        assertEquals("tokennull", EventBus.getDefault().getStickyEvent(String.class));
+
+        EventBus.getDefault().removeAllStickyEvents();
+        STBApi.getInstance().STBApiInit("http://portal.invalid/c/", MAC);
+        assertEquals("http://portal.invalid:80/", STBApi.getInstance().getThisurl());
+        waitFor("tokennull", () -> "tokennull".equals(EventBus.getDefault().getStickyEvent(String.class)));
+    }
 }

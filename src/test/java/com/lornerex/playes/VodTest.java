@@ -7,15 +7,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.playes.activity.ActivityVod;
 import com.lornerex.playes.activity.MainActivity;
 import com.lornerex.playes.activity.VideoPlayActivity;
-import com.lornerex.playes.client.ApiClient;
 import com.lornerex.playes.model.TikSayisi;
 import com.lornerex.playes.model.vod.VodDatum;
 import com.lornerex.playes.model.vod.VodJs;
-import com.lornerex.playes.util.STBApi;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,10 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.litepal.LitePal;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,14 +48,6 @@ public class VodTest extends AppTest {
         return ((TextView) row(list, position).findViewById(R.id.mactom3urectv)).getText().toString();
     }
 
-    /** Runs what is posted, then waits until no portal request is in flight and its answer is handled. */
-    private static void settle() {
-        shadowOf(getMainLooper()).idle();
-        Dispatcher calls = ((OkHttpClient) ApiClient.getClient(STBApi.getInstance().getThisurl()).callFactory()).dispatcher();
-        waitFor("requests", () -> calls.runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
-    }
-
     @Test
     public void categoriesFirstPageCategoryTapSearchAndTapOpensTheDetail() {
         MainActivity main = startWithAccount();
@@ -70,6 +57,8 @@ public class VodTest extends AppTest {
         assertEquals(10, rows(list));
 
         row(main.findViewById(R.id.rec_vod_category), 2).performClick();
+        // Scrolled before the tapped category's first page arrives: no emptied row is bound.
+        ((RecyclerView) list).scrollBy(0, 5000);
         waitFor("Comedy", () -> rows(list) == 4);
         assertEquals("Wedding Crashers Club", name(list, 0));
 
@@ -136,7 +125,6 @@ public class VodTest extends AppTest {
 
         ActivityVod unrated = start(ActivityVod.class, noRating);
         RatingBar bar = unrated.findViewById(R.id.ratingBar);
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals(0f, bar.getRating(), 0f);
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }

@@ -122,7 +122,7 @@ public class ActivityVod extends AppCompatActivity {
         vod_detail_str.setText(data.getGenresStr());
 
         if(data.getRatingImdb().equalsIgnoreCase("N/A")){
-            ratingBar.setVisibility(View.VISIBLE);
+            ratingBar.setVisibility(View.GONE);
         }else {
             // A comma decimal separator is turned into a dot, then the score is halved, so "7,5"
             // becomes 3.75 on the bar. Any other non-numeric value makes parseFloat throw.

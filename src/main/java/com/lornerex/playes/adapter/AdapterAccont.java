@@ -22,11 +22,14 @@ public class AdapterAccont extends BaseItemDraggableAdapter<MacAndUrl, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, MacAndUrl item) {
         // Only an active flag of exactly 1 sets the highlight background and white text. Any other
-        // value skips both color calls.
+        // value sets the plain ones back, since a recycled row may carry the highlight.
         if (item.getActive()==1){
             helper.setBackgroundColor(R.id.rectextline, Color.parseColor("#FFCDDC39"));
             helper.setTextColor(R.id.rectextline,helper.itemView.getContext().getResources().getColor(R.color.beyaz));
 
+        }else {
+            helper.setBackgroundColor(R.id.rectextline, Color.TRANSPARENT);
+            helper.setTextColor(R.id.rectextline, Color.BLACK);
         }
         // The URL and MAC go into one text view, each with its own label, separated by a newline.
         helper.setText(R.id.rectextline,helper.itemView.getContext().getResources().getString(R.string.url_ddress)+": "+item.getUrl()+"\n"+helper.itemView.getContext().getResources().getString(R.string.mac_address)+": "+item.getMac());

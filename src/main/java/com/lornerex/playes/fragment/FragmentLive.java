@@ -192,7 +192,7 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
                     ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(i);
                     startActivity(new Intent(getActivity(), ActivityEpg.class).putExtra("channel_id",channelDatum.getId()));
-                    return false;
+                    return true;
                 }
             });
             adapterGridChannel.setOnItemClickListener((adapter, view, i) -> {
@@ -226,7 +226,7 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
                     ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(i);
                     startActivity(new Intent(getActivity(), ActivityEpg.class).putExtra("channel_id",channelDatum.getId()));
-                    return false;
+                    return true;
                 }
             });
             adapterChannel.setOnItemClickListener((adapter, view, i) -> {

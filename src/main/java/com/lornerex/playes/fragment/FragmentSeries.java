@@ -140,11 +140,12 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                    // Scrolling is stopped and cached views dropped before the list is emptied, so
-                    // nothing binds rows that are gone.
+                    // Scrolling is stopped and cached views dropped before the list is emptied and
+                    // the adapter told, so nothing binds rows that are gone.
                     recyclerViewchannel.stopScroll();
                     recyclerViewchannel.getRecycledViewPool().clear();
                     channelJsList.clear();
+                    if(recyclerViewchannel.getAdapter()!=null) recyclerViewchannel.getAdapter().notifyDataSetChanged();
                     STBApi.getInstance().getOrderSeriesList(genresJList.get(position).id);
                 }
             });
@@ -255,7 +256,9 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
             adapterSeries.addData(seriesJs.data);
             adapterSeries.loadMoreComplete();
         }else if (seriesJs.getKarar()==4){
-            // karar 4 replaces the whole list and is shown without paging.
+            // karar 4 replaces the whole list and is shown without paging; a total of 0 ends the
+            // load-more of a later grid/list rebuild at once.
+            totalcontaner = 0;
             channelJsList.clear();
             channelJsList.addAll(seriesJs.data);
             shimmerRecycler.hideShimmerAdapter();

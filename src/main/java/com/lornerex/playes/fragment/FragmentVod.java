@@ -154,6 +154,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
                     recyclerViewchannel.stopScroll();
                     recyclerViewchannel.getRecycledViewPool().clear();
                     channelJsList.clear();
+                    if(recyclerViewchannel.getAdapter()!=null) recyclerViewchannel.getAdapter().notifyDataSetChanged();
                     STBApi.getInstance().getOrderVodList(genresJList.get(position).id);
 
                 }
@@ -268,6 +269,8 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
             adapterVod.addData(vodJs.data);
             adapterVod.loadMoreComplete();
         }else if(karar==4){
+            // Search results are not paged: a total of 0 ends the load-more of a later rebuild.
+            totalcontaner=0;
             channelJsList.clear();
             channelJsList.addAll(vodJs.data);
             shimmerRecycler.hideShimmerAdapter();

@@ -97,14 +97,17 @@ public class STBApi  {
             URL url = new URL(urls);
             thismac = mac;
             // Drops any path or query, so a portal address with a path keeps only scheme, host and
-            // port. The retry below passes this value back in, and it parses to the same result.
-            thisurl = url.getProtocol() + "://" + url.getHost() + ":" + url.getPort() + "/";
+            // port (the scheme's default one when none is given). The retry below passes this value
+            // back in, and it parses to the same result.
+            thisurl = url.getProtocol() + "://" + url.getHost() + ":" + (url.getPort()==-1 ? url.getDefaultPort() : url.getPort()) + "/";
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            // An address that fails to parse is reported like a refused handshake, and no request
+            // is made.
+            EventBus.getDefault().postSticky("tokennull");
+            return;
         }
-        // If the URL failed to parse, thismac and thisurl keep their values from the previous
-        // call.
         RestInterface ri = ApiClient.getClient(thisurl).create(RestInterface.class);
 
         try {
@@ -121,9 +124,9 @@ public class STBApi  {
                     @Override
                     public void onResponse(Call<Token> call, Response<Token> response) {
                         if (response.isSuccessful()) {
-                            // The body or its token can be missing even on a 2xx status. Both
-                            // cases are reported as "tokennull".
-                            if (response.body() == null || response.body().js.token==null) {
+                            // The body, its js or its token can be missing even on a 2xx status.
+                            // Each case is reported as "tokennull".
+                            if (response.body() == null || response.body().js == null || response.body().js.token==null) {
                                 EventBus.getDefault().postSticky("tokennull");
                             } else {
                                 // The prefix is stored with the token, so later calls pass the
@@ -262,7 +265,7 @@ public class STBApi  {
                     @Override
                     public void onResponse(Call<GetLink> call, Response<GetLink> response) {
                         if (response.isSuccessful()) {
-                            if (response.body() == null || response.body().js.cmd == null) {
+                            if (response.body() == null || response.body().js == null || response.body().js.cmd == null) {
                             }
                             else {
                                 // replaceAll removes every "ffmpeg " in the command, so "ffmpeg X"
@@ -303,7 +306,7 @@ public class STBApi  {
                     @Override
                     public void onResponse(Call<GetLink> call, Response<GetLink> response) {
                         if (response.isSuccessful()) {
-                            if (response.body() == null || response.body().js.cmd == null) {
+                            if (response.body() == null || response.body().js == null || response.body().js.cmd == null) {
 
                             }
                             else{
@@ -697,7 +700,7 @@ public class STBApi  {
                     @Override
                     public void onResponse(Call<GetLink> call, Response<GetLink> response) {
                         if (response.isSuccessful()) {
-                            if (response.body() == null || response.body().js.cmd == null) {
+                            if (response.body() == null || response.body().js == null || response.body().js.cmd == null) {
 
                             }
                             else{
