@@ -96,17 +96,17 @@ public class ActivityVod extends AppCompatActivity {
      * dereferenced or shown directly, so null fields fail or show blank.
      */
     void iniViews(){
-        detailmovieimg=(ImageView)findViewById(R.id.detail_movie_img);
-        movieCoverImg=(ImageView)findViewById(R.id.detail_movie_cover);
-        vod_detail_actor=(TextView)findViewById(R.id.vod_detail_actor);
-        vod_detail_date=(TextView)findViewById(R.id.vod_detail_date);
-        vod_detail_name=(TextView)findViewById(R.id.vod_detail_name);
-        vod_detail_str=(TextView)findViewById(R.id.vod_detail_str);
-        vod_detail_time=(TextView)findViewById(R.id.vod_detail_time);
-        vod_detail_director=(TextView)findViewById(R.id.vod_detail_director);
-        vod_detail_desc=(TextView)findViewById(R.id.vod_detail_desprescion);
-        ratingBar=(AppCompatRatingBar)findViewById(R.id.ratingBar);
-        floatingActionButton=(FloatingActionButton)findViewById(R.id.eposide_fab_bt);
+        detailmovieimg=findViewById(R.id.detail_movie_img);
+        movieCoverImg=findViewById(R.id.detail_movie_cover);
+        vod_detail_actor=findViewById(R.id.vod_detail_actor);
+        vod_detail_date=findViewById(R.id.vod_detail_date);
+        vod_detail_name=findViewById(R.id.vod_detail_name);
+        vod_detail_str=findViewById(R.id.vod_detail_str);
+        vod_detail_time=findViewById(R.id.vod_detail_time);
+        vod_detail_director=findViewById(R.id.vod_detail_director);
+        vod_detail_desc=findViewById(R.id.vod_detail_desprescion);
+        ratingBar=findViewById(R.id.ratingBar);
+        floatingActionButton=findViewById(R.id.eposide_fab_bt);
 
         vod_detail_desc.setText(data.getDescription());
         vod_detail_actor.setText(data.getActors());

@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getResources().getString(R.string.loading_main));
 
-        viewPager=(ViewPager)findViewById(R.id.viewpager_main);
-        navigationTabBar=(NavigationTabBar)findViewById(R.id.ntb_horizontal);
+        viewPager=findViewById(R.id.viewpager_main);
+        navigationTabBar=findViewById(R.id.ntb_horizontal);
         Check();
         PlayerManager.getInstance().setMediaControllerGenerator(new PlayerManager.MediaControllerGenerator() {
             @Override
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().addTestDevice("C5F3F7D05AAA2E0FD342D342C8AE81E7").addTestDevice("E6C67666236D0A56696652DA266C3755").addTestDevice("2035DF7C2F8A441F874634230CBDC85C").build();
         RemoveFuckingAds.a();
         

@@ -29,8 +29,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_video_play);
-        videoView=(VideoView)findViewById(R.id.video_view);
-        btnAspectRatio=(Button)findViewById(R.id.media_control_aspect_ratio);
+        videoView=findViewById(R.id.video_view);
+        btnAspectRatio=findViewById(R.id.media_control_aspect_ratio);
         // Playback starts in aspect ratio mode 3, full screen only and without the top bar.
         videoInfo=new VideoInfo(getIntent().getStringExtra("videourl")).setTitle(getIntent().getStringExtra("videoname"))
                 .setAspectRatio(3).setShowTopBar(false).setFullScreenOnly(true);

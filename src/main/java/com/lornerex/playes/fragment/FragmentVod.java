@@ -74,7 +74,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
         gridlistBtn=view.findViewById(R.id.vofragmentgridvslist);
         videoActivitIntent=new Intent(getActivity(), VideoPlayActivity.class);
         // initializing searchview
-        searchView= (SearchView) view.findViewById(R.id.vodfragmentsearchView);
+        searchView= view.findViewById(R.id.vodfragmentsearchView);
         // adding listener to searchview
         searchView.setOnQueryTextListener(this);
         searchView.setOnClickListener(new View.OnClickListener() {
