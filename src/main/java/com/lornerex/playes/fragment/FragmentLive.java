@@ -73,7 +73,7 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
 
         // The "grid" flag in this file is also read and written by FragmentSeries, so toggling
         // here changes both screens.
-        sharedPreferences = getActivity().getSharedPreferences("accont",0);
+        sharedPreferences = getActivity().getSharedPreferences("accont",Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
         recyclerView = view.findViewById(R.id.rec_tv_genre);

@@ -84,7 +84,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
                 searchView.onActionViewExpanded();
             }
         });
-        sharedPreferences = getActivity().getSharedPreferences("accont",0);
+        sharedPreferences = getActivity().getSharedPreferences("accont",Context.MODE_PRIVATE);
 
         editor = sharedPreferences.edit();
 
