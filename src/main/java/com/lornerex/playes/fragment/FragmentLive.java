@@ -189,14 +189,14 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
             Glide.with(getActivity()).load(R.drawable.ic_list).into(gridlistBtn);
             adapterGridChannel.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
-                public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
-                    ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(i);
+                public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                    ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(position);
                     startActivity(new Intent(getActivity(), ActivityEpg.class).putExtra("channel_id",channelDatum.getId()));
                     return true;
                 }
             });
-            adapterGridChannel.setOnItemClickListener((adapter, view, i) -> {
-                ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(i);
+            adapterGridChannel.setOnItemClickListener((adapter, view, position) -> {
+                ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(position);
                 // Commands containing "localhost" need a link built by STBApi. The name is kept
                 // because the link arrives later in onEventlink, without it.
                 if (channelDatum.getCmd().contains("localhost")) {
@@ -223,14 +223,14 @@ public class FragmentLive extends Fragment implements SearchView.OnQueryTextList
             recyclerViewchannel.setAdapter(adapterChannel);
             adapterChannel.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
-                public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
-                    ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(i);
+                public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                    ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(position);
                     startActivity(new Intent(getActivity(), ActivityEpg.class).putExtra("channel_id",channelDatum.getId()));
                     return true;
                 }
             });
-            adapterChannel.setOnItemClickListener((adapter, view, i) -> {
-                ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(i);
+            adapterChannel.setOnItemClickListener((adapter, view, position) -> {
+                ChannelDatum channelDatum = (ChannelDatum) adapter.getItem(position);
                 if (channelDatum.getCmd().contains("localhost")) {
                     videoDispleyName = channelDatum.getName();
                     STBApi.getInstance().getLinkCreate(channelDatum.cmd);

@@ -152,9 +152,9 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
         }
     }
     /**
-     * With first false no load-more listener is attached, so karar 4 data is not paged.
+     * With loadMore false no load-more listener is attached, so karar 4 data is not paged.
      */
-    private void channelRecLoad(boolean first){
+    private void channelRecLoad(boolean loadMore){
         if (sharedPreferences.getBoolean("grid",false)==true){
             adapterSeriesGrid = new AdapterSeriesGrid(R.layout.channel_rec_line_grid,channelJsList);
             recyclerViewchannel.setLayoutManager(new GridLayoutManager(getContext(),3,RecyclerView.VERTICAL,false));
@@ -162,7 +162,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
             recyclerViewchannel.setHasFixedSize(true);
             recyclerViewchannel.getRecycledViewPool().clear();
             recyclerViewchannel.setAdapter(adapterSeriesGrid);
-            if (first){
+            if (loadMore){
                 adapterSeriesGrid.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
@@ -183,8 +183,8 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
 
             adapterSeriesGrid.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                    SeriesDatum seriesDatum = (SeriesDatum) adapter.getItem(i);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    SeriesDatum seriesDatum = (SeriesDatum) adapter.getItem(position);
                     Intent intent = new Intent(getActivity(), ActivitySeries.class);
                     intent.putExtra("data",seriesDatum);
                     startActivity(intent);
@@ -198,7 +198,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
             recyclerViewchannel.setItemAnimator(new DefaultItemAnimator());
             recyclerViewchannel.getRecycledViewPool().clear();
             recyclerViewchannel.setAdapter(adapterSeries);
-            if (first){
+            if (loadMore){
                 adapterSeries.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
@@ -219,8 +219,8 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
 
             adapterSeries.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                    SeriesDatum seriesDatum = (SeriesDatum) adapter.getItem(i);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    SeriesDatum seriesDatum = (SeriesDatum) adapter.getItem(position);
                     Intent intent = new Intent(getActivity(), ActivitySeries.class);
                     intent.putExtra("data",seriesDatum);
                     startActivity(intent);

@@ -163,10 +163,10 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
     }
 
     /**
-     * Rebuilds the item view in the saved mode over channelJsList. b false skips registering
+     * Rebuilds the item view in the saved mode over channelJsList. loadMore false skips registering
      * load-more, which search results use.
      */
-    private void channelRecLoad(boolean b) {
+    private void channelRecLoad(boolean loadMore) {
         if(sharedPreferences.getBoolean("grid",false)){
             adapterVodGrid = new AdapterVodGrid(R.layout.channel_rec_line_grid, channelJsList);
             GridLayoutManager layoutManager=new GridLayoutManager(getContext(), 3,RecyclerView.VERTICAL,false);
@@ -175,7 +175,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
             recyclerViewchannel.setHasFixedSize(true);
             recyclerView.getRecycledViewPool().clear();
             recyclerViewchannel.setAdapter(adapterVodGrid);
-            if(b){
+            if(loadMore){
                 adapterVodGrid.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
@@ -207,7 +207,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
             recyclerViewchannel.setHasFixedSize(true);
             recyclerViewchannel.setItemAnimator(new DefaultItemAnimator());
             recyclerViewchannel.setAdapter(adapterVod);
-            if(b){
+            if(loadMore){
                 adapterVod.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
