@@ -153,15 +153,12 @@ public class ActivityVod extends AppCompatActivity {
                 int x=LitePal.find(TikSayisi.class,1).getTik();
                 int y=LitePal.find(TikSayisi.class,2).getTik();
 
-                TikSayisi updateX=new TikSayisi(x+1);
-                updateX.update(1);
-                TikSayisi updateY=new TikSayisi(y+1);
-                updateY.update(2);
+                new TikSayisi(x+1).update(1);
+                new TikSayisi(y+1).update(2);
                 // Row 1 is reset to 1 when it reaches a multiple of 4, so from 1 it goes 2, 3, 4
                 // and fires, then fires again on every third play.
                 if (LitePal.find(TikSayisi.class,1).getTik() % 4 == 0) {
-                    TikSayisi update=new TikSayisi(1);
-                    update.update(1);
+                    new TikSayisi(1).update(1);
                     mInterstitialAd = new InterstitialAd(ActivityVod.this);
                     mInterstitialAd.setAdUnitId("=-0000000000000000/1111111111");
                     AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("C5F3F7D05AAA2E0FD342D342C8AE81E7").addTestDevice("E6C67666236D0A56696652DA266C3755").addTestDevice("2035DF7C2F8A441F874634230CBDC85C").addTestDevice("6C17477498F4F03713BCA273A77DB754").build();

@@ -245,8 +245,7 @@ public class MainActivity extends AppCompatActivity {
                 showRateApp();
                 // The reset happens right after the asynchronous request starts, so the count
                 // restarts even if the review flow fails or never shows.
-                TikSayisi updateY=new TikSayisi(1);
-                updateY.update(2);
+                new TikSayisi(1).update(2);
             }
         }
 
@@ -359,14 +358,11 @@ public class MainActivity extends AppCompatActivity {
                 int x=LitePal.find(TikSayisi.class,1).getTik();
                 int y=LitePal.find(TikSayisi.class,2).getTik();
                 Log.e("tikkk",y+"-------");
-                TikSayisi updateX=new TikSayisi(x+1);
-                updateX.update(1);
-                TikSayisi updateY=new TikSayisi(y+1);
-                updateY.update(2);
+                new TikSayisi(x+1).update(1);
+                new TikSayisi(y+1).update(2);
                 // Same cycle as in ActivityVod: row 1 goes 2, 3, 4, fires and resets to 1.
                 if (LitePal.find(TikSayisi.class,1).getTik() % 4 == 0) {
-                    TikSayisi update=new TikSayisi(1);
-                    update.update(1);
+                    new TikSayisi(1).update(1);
 
                     mInterstitialAd = new InterstitialAd(this);
                     mInterstitialAd.setAdUnitId("=-0000000000000000/1111111111");

@@ -132,8 +132,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
     @Subscribe
     public void onEventGenres(Genres genres) {
         // Only karar 2 carries VOD genres.
-        int karar = genres.getKarar();
-        if (karar==2) {
+        if (genres.getKarar()==2) {
             genresJList = genres.getJs();
             adapterGenres = new AdapterGenresAndCategory(R.layout.rec_text_line, genresJList);
             recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
@@ -169,8 +168,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
     private void channelRecLoad(boolean loadMore) {
         if(sharedPreferences.getBoolean("grid",false)){
             adapterVodGrid = new AdapterVodGrid(R.layout.channel_rec_line_grid, channelJsList);
-            GridLayoutManager layoutManager=new GridLayoutManager(getContext(), 3,RecyclerView.VERTICAL,false);
-            recyclerViewchannel.setLayoutManager(layoutManager);
+            recyclerViewchannel.setLayoutManager(new GridLayoutManager(getContext(), 3,RecyclerView.VERTICAL,false));
             recyclerViewchannel.setItemAnimator(new DefaultItemAnimator());
             recyclerViewchannel.setHasFixedSize(true);
             recyclerView.getRecycledViewPool().clear();

@@ -271,10 +271,9 @@ public class STBApi  {
                                 // replaceAll removes every "ffmpeg " in the command, so "ffmpeg X"
                                 // becomes "X". The pattern has no regex metacharacters, so it
                                 // matches literally.
-                                String id=response.body().js.cmd.replaceAll("ffmpeg ","");
                                 // The second argument tells subscribers which kind of content the
                                 // link belongs to: "channel", "vod" or "series".
-                                EventBus.getDefault().post(new CreateLink(id,"channel"));
+                                EventBus.getDefault().post(new CreateLink(response.body().js.cmd.replaceAll("ffmpeg ",""),"channel"));
                             }
                         }
 
@@ -310,8 +309,7 @@ public class STBApi  {
 
                             }
                             else{
-                                String id=response.body().js.cmd.replaceAll("ffmpeg ","");
-                                EventBus.getDefault().post(new CreateLink(id,"vod"));
+                                EventBus.getDefault().post(new CreateLink(response.body().js.cmd.replaceAll("ffmpeg ",""),"vod"));
                             }
                         }
 
