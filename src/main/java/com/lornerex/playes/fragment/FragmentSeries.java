@@ -44,12 +44,12 @@ import org.greenrobot.eventbus.Subscribe;
 public class FragmentSeries extends Fragment implements SearchView.OnQueryTextListener {
 
     View view;
-    RecyclerView recyclerViewchannel;
+    RecyclerView recyclerViewSeries;
     RecyclerView recyclerView;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     ImageButton gridlistBtn;
-    List<SeriesDatum> channelJsList;
+    List<SeriesDatum> seriesList;
     List<GenresJ> genresJList;
     AdapterSeries adapterSeries;
     AdapterSeriesGrid adapterSeriesGrid;
@@ -74,7 +74,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
         view = inflater.inflate(R.layout.fragment_series, container, false);
 
         recyclerView = view.findViewById(R.id.rec_series_category);
-        recyclerViewchannel = view.findViewById(R.id.rec_seriesitem);
+        recyclerViewSeries = view.findViewById(R.id.rec_seriesitem);
         gridlistBtn = view.findViewById(R.id.seriesfragmentgridvslist);
         searchView  = view.findViewById(R.id.seriesfragmentsearchView);
         searchView.setOnQueryTextListener(this);
@@ -114,7 +114,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
                 }
                 // Other screens rebuild from the event; this one rebuilds with paging attached.
                 EventBus.getDefault().post("serieslistchange");
-                channelRecLoad(true);
+                seriesRecLoad(true);
             }
         });
 
@@ -134,7 +134,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
             recyclerView.getRecycledViewPool().clear();
             recyclerView.setAdapter(adapterGenres);
 
-            channelJsList = new ArrayList<>();
+            seriesList = new ArrayList<>();
             STBApi.getInstance().getOrderSeriesList(genresJList.get(0).id);
             adapterGenres.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -142,10 +142,10 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
 
                     // Scrolling is stopped and cached views dropped before the list is emptied and
                     // the adapter told, so nothing binds rows that are gone.
-                    recyclerViewchannel.stopScroll();
-                    recyclerViewchannel.getRecycledViewPool().clear();
-                    channelJsList.clear();
-                    if(recyclerViewchannel.getAdapter()!=null) recyclerViewchannel.getAdapter().notifyDataSetChanged();
+                    recyclerViewSeries.stopScroll();
+                    recyclerViewSeries.getRecycledViewPool().clear();
+                    seriesList.clear();
+                    if(recyclerViewSeries.getAdapter()!=null) recyclerViewSeries.getAdapter().notifyDataSetChanged();
                     STBApi.getInstance().getOrderSeriesList(genresJList.get(position).id);
                 }
             });
@@ -154,14 +154,14 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
     /**
      * With loadMore false no load-more listener is attached, so karar 4 data is not paged.
      */
-    private void channelRecLoad(boolean loadMore){
+    private void seriesRecLoad(boolean loadMore){
         if (sharedPreferences.getBoolean("grid",false)==true){
-            adapterSeriesGrid = new AdapterSeriesGrid(R.layout.channel_rec_line_grid,channelJsList);
-            recyclerViewchannel.setLayoutManager(new GridLayoutManager(getContext(),3,RecyclerView.VERTICAL,false));
-            recyclerViewchannel.setItemAnimator(new DefaultItemAnimator());
-            recyclerViewchannel.setHasFixedSize(true);
-            recyclerViewchannel.getRecycledViewPool().clear();
-            recyclerViewchannel.setAdapter(adapterSeriesGrid);
+            adapterSeriesGrid = new AdapterSeriesGrid(R.layout.channel_rec_line_grid,seriesList);
+            recyclerViewSeries.setLayoutManager(new GridLayoutManager(getContext(),3,RecyclerView.VERTICAL,false));
+            recyclerViewSeries.setItemAnimator(new DefaultItemAnimator());
+            recyclerViewSeries.setHasFixedSize(true);
+            recyclerViewSeries.getRecycledViewPool().clear();
+            recyclerViewSeries.setAdapter(adapterSeriesGrid);
             if (loadMore){
                 adapterSeriesGrid.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
@@ -178,7 +178,7 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
 
                         }
                     }
-                },recyclerViewchannel);
+                },recyclerViewSeries);
             }
 
             adapterSeriesGrid.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -192,12 +192,12 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
             });
 
         }else {
-            adapterSeries = new AdapterSeries(R.layout.channel_rec_line,channelJsList);
-            recyclerViewchannel.setLayoutManager(new LinearLayoutManager(view.getContext(),LinearLayoutManager.VERTICAL,false));
-            recyclerViewchannel.setHasFixedSize(true);
-            recyclerViewchannel.setItemAnimator(new DefaultItemAnimator());
-            recyclerViewchannel.getRecycledViewPool().clear();
-            recyclerViewchannel.setAdapter(adapterSeries);
+            adapterSeries = new AdapterSeries(R.layout.channel_rec_line,seriesList);
+            recyclerViewSeries.setLayoutManager(new LinearLayoutManager(view.getContext(),LinearLayoutManager.VERTICAL,false));
+            recyclerViewSeries.setHasFixedSize(true);
+            recyclerViewSeries.setItemAnimator(new DefaultItemAnimator());
+            recyclerViewSeries.getRecycledViewPool().clear();
+            recyclerViewSeries.setAdapter(adapterSeries);
             if (loadMore){
                 adapterSeries.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
@@ -207,14 +207,14 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
                             adapterSeries.loadMoreEnd();
                         } else {
 
-                            // Flag 3 routes the reply to the list adapter in onEventVodItem.
+                            // Flag 3 routes the reply to the list adapter in onEventSeriesItem.
                             STBApi.getInstance().getOrderSeriesList2(categoryId, page,3);
                             page++;
 
 
                         }
                     }
-                },recyclerViewchannel);
+                },recyclerViewSeries);
             }
 
             adapterSeries.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -233,20 +233,20 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
     @Subscribe
     public void onEventGridList(String data){
         if (data.equalsIgnoreCase("livelistchange") || data.equalsIgnoreCase("vodlistchange")){
-            channelRecLoad(true);
+            seriesRecLoad(true);
         }
     }
     @Subscribe
-    public void onEventVodItem(SeriesJs seriesJs){
+    public void onEventSeriesItem(SeriesJs seriesJs){
         // karar 1 is the first page of a category: reset paging, append, then rebuild with
         // load-more.
         if (seriesJs.getKarar()==1){
             page = 2;
             totalcontaner = seriesJs.getTotalItems();
             categoryId = seriesJs.getCategoryId();
-            channelJsList.addAll(seriesJs.data);
+            seriesList.addAll(seriesJs.data);
             shimmerRecycler.hideShimmerAdapter();
-            channelRecLoad(true);
+            seriesRecLoad(true);
         }else if (seriesJs.getKarar()==2){
             // Later pages are appended to the adapter that requested them and the load-more
             // spinner is cleared.
@@ -259,10 +259,10 @@ public class FragmentSeries extends Fragment implements SearchView.OnQueryTextLi
             // karar 4 replaces the whole list and is shown without paging; a total of 0 ends the
             // load-more of a later grid/list rebuild at once.
             totalcontaner = 0;
-            channelJsList.clear();
-            channelJsList.addAll(seriesJs.data);
+            seriesList.clear();
+            seriesList.addAll(seriesJs.data);
             shimmerRecycler.hideShimmerAdapter();
-            channelRecLoad(false);
+            seriesRecLoad(false);
         }
     }
     @Override

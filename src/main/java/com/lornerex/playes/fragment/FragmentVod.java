@@ -42,10 +42,10 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class FragmentVod extends Fragment implements SearchView.OnQueryTextListener {
     View view;
-    RecyclerView recyclerView,recyclerViewchannel;
+    RecyclerView recyclerView,recyclerViewVod;
     AdapterGenresAndCategory adapterGenres;
     List<GenresJ> genresJList;
-    List<VodDatum> channelJsList;
+    List<VodDatum> vodList;
     AdapterVod adapterVod;
     AdapterVodGrid adapterVodGrid;
     ShimmerRecyclerView shimmerRecycler;
@@ -70,7 +70,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
 
         view = inflater.inflate(R.layout.fragment_vod, container, false);
         recyclerView=view.findViewById(R.id.rec_vod_category);
-        recyclerViewchannel=view.findViewById(R.id.rec_voditem);
+        recyclerViewVod=view.findViewById(R.id.rec_voditem);
         gridlistBtn=view.findViewById(R.id.vofragmentgridvslist);
         videoActivitIntent=new Intent(getActivity(), VideoPlayActivity.class);
         // initializing searchview
@@ -123,7 +123,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
                 // Tells the other tabs to rebuild; this fragment's own handler ignores
                 // "vodlistchange", so it rebuilds itself directly below.
                 EventBus.getDefault().post("vodlistchange");
-                channelRecLoad(true);
+                vodRecLoad(true);
             }
         });
         return view;
@@ -142,7 +142,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
             recyclerView.setAdapter(adapterGenres);
             // A new empty list must exist before the first category request, because the karar 1
             // response appends to it.
-            channelJsList=new ArrayList<>();
+            vodList=new ArrayList<>();
             // The first genre is loaded at once, so the genre list must have at least one entry.
             STBApi.getInstance().getOrderVodList(genresJList.get(0).id);
             adapterGenres.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -150,10 +150,10 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The old items are cleared and scrolling stopped before requesting the tapped
                     // genre, since its first page is appended to this list.
-                    recyclerViewchannel.stopScroll();
-                    recyclerViewchannel.getRecycledViewPool().clear();
-                    channelJsList.clear();
-                    if(recyclerViewchannel.getAdapter()!=null) recyclerViewchannel.getAdapter().notifyDataSetChanged();
+                    recyclerViewVod.stopScroll();
+                    recyclerViewVod.getRecycledViewPool().clear();
+                    vodList.clear();
+                    if(recyclerViewVod.getAdapter()!=null) recyclerViewVod.getAdapter().notifyDataSetChanged();
                     STBApi.getInstance().getOrderVodList(genresJList.get(position).id);
 
                 }
@@ -162,17 +162,17 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
     }
 
     /**
-     * Rebuilds the item view in the saved mode over channelJsList. loadMore false skips registering
+     * Rebuilds the item view in the saved mode over vodList. loadMore false skips registering
      * load-more, which search results use.
      */
-    private void channelRecLoad(boolean loadMore) {
+    private void vodRecLoad(boolean loadMore) {
         if(sharedPreferences.getBoolean("grid",false)){
-            adapterVodGrid = new AdapterVodGrid(R.layout.channel_rec_line_grid, channelJsList);
-            recyclerViewchannel.setLayoutManager(new GridLayoutManager(getContext(), 3,RecyclerView.VERTICAL,false));
-            recyclerViewchannel.setItemAnimator(new DefaultItemAnimator());
-            recyclerViewchannel.setHasFixedSize(true);
+            adapterVodGrid = new AdapterVodGrid(R.layout.channel_rec_line_grid, vodList);
+            recyclerViewVod.setLayoutManager(new GridLayoutManager(getContext(), 3,RecyclerView.VERTICAL,false));
+            recyclerViewVod.setItemAnimator(new DefaultItemAnimator());
+            recyclerViewVod.setHasFixedSize(true);
             recyclerView.getRecycledViewPool().clear();
-            recyclerViewchannel.setAdapter(adapterVodGrid);
+            recyclerViewVod.setAdapter(adapterVodGrid);
             if(loadMore){
                 adapterVodGrid.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
@@ -188,7 +188,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
                             page=page+1;
                         }
                     }
-                },recyclerViewchannel);
+                },recyclerViewVod);
             }
             adapterVodGrid.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -200,11 +200,11 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
                 }
             });
         }else {
-            adapterVod = new AdapterVod(R.layout.channel_rec_line, channelJsList);
-            recyclerViewchannel.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false));
-            recyclerViewchannel.setHasFixedSize(true);
-            recyclerViewchannel.setItemAnimator(new DefaultItemAnimator());
-            recyclerViewchannel.setAdapter(adapterVod);
+            adapterVod = new AdapterVod(R.layout.channel_rec_line, vodList);
+            recyclerViewVod.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false));
+            recyclerViewVod.setHasFixedSize(true);
+            recyclerViewVod.setItemAnimator(new DefaultItemAnimator());
+            recyclerViewVod.setAdapter(adapterVod);
             if(loadMore){
                 adapterVod.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
@@ -217,7 +217,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
                             page=page+1;
                         }
                     }
-                },recyclerViewchannel);
+                },recyclerViewVod);
             }
             adapterVod.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -238,7 +238,7 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
            // Other tabs share the same "grid" preference, so their mode changes rebuild this view
            // too.
            if(grid.equalsIgnoreCase("livelistchange")||grid.equalsIgnoreCase("serieslistchange")){
-               channelRecLoad(true);
+               vodRecLoad(true);
            }
     }
 
@@ -257,9 +257,9 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
             page=2;
             totalcontaner=vodJs.getTotalItems();
             categoryId=vodJs.getCategoryId();
-            channelJsList.addAll(vodJs.data);
+            vodList.addAll(vodJs.data);
             shimmerRecycler.hideShimmerAdapter();
-            channelRecLoad(true);
+            vodRecLoad(true);
         }else if(karar==2){
             adapterVodGrid.addData(vodJs.data);
             adapterVodGrid.loadMoreComplete();
@@ -269,10 +269,10 @@ public class FragmentVod extends Fragment implements SearchView.OnQueryTextListe
         }else if(karar==4){
             // Search results are not paged: a total of 0 ends the load-more of a later rebuild.
             totalcontaner=0;
-            channelJsList.clear();
-            channelJsList.addAll(vodJs.data);
+            vodList.clear();
+            vodList.addAll(vodJs.data);
             shimmerRecycler.hideShimmerAdapter();
-            channelRecLoad(false);
+            vodRecLoad(false);
         }
 
     }
